@@ -51,6 +51,9 @@ public class Host {
             shadowOf(activity.myview2).clearWasInvalidated();
             v.draw(new Canvas(bitmap));
             idle();
+            // Robolectric's default graphics keep a text log of every draw on a bitmap: the game
+            // draws on one bitmap for ever, so its log is cleared after each frame
+            if (activity.myview2.BMDraw != null) shadowOf(activity.myview2.BMDraw).setDescription("");
             if (!shadowOf(activity.myview2).wasInvalidated() || activity.myview2.getParent() == null) break;
         }
         return bitmap;
