@@ -33,7 +33,7 @@ public class GameServer {
 	final Map<String, int[]> games = new LinkedHashMap<>();
 	// World Top entries: name, country, city, sex, score
 	final List<String[]> list2 = new ArrayList<>(), list3 = new ArrayList<>();
-	int runs, installs, likes, statCalls;
+	int runs, installs, likes, didsWon;
 
 	public static HttpServer start(int port) {
 		HttpServer s;
@@ -110,7 +110,6 @@ public class GameServer {
 		case "linkstat": case "showadv": return "0";
 		case "pay": return "0"; // no licence on sale for DiDs
 		case "stat1":
-			statCalls++;
 			if (n(p, "kind") == 1) runs++;
 			if (n(p, "kind") == 2) likes++;
 			if (n(p, "new") == 1) installs++;
@@ -119,7 +118,7 @@ public class GameServer {
 			int played = 0;
 			for (int[] r : games.values()) played += r[0];
 			return runs + "\n" + installs + "\n" + likes + "\n" + accounts.size() + "\n" + list2.size()
-					+ "\n" + list3.size() + "\n" + played + "\n" + statCalls;
+					+ "\n" + list3.size() + "\n" + played + "\n" + didsWon;
 		case "kols": return "" + list(n(p, "list")).size();
 		case "top10":
 			b.append("0");
@@ -170,6 +169,7 @@ public class GameServer {
 			String[] w = account(p);
 			if (w == null) return "2";
 			w[11] = "" + (Integer.parseInt(w[11]) + n(p, "n"));
+			didsWon += n(p, "n");
 			return "0";
 		case "buydids": return "2"; // payment: always unpaid
 		case "buylic": return "N"; // licence server: always refuses

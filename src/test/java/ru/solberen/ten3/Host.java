@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Android's part for the tests and the start: it starts MainActivity, draws its view as Android
@@ -53,7 +54,7 @@ public class Host {
             idle();
             // Robolectric's default graphics keep a text log of every draw on a bitmap: the game
             // draws on one bitmap for ever, so its log is cleared after each frame
-            if (activity.myview2.BMDraw != null) shadowOf(activity.myview2.BMDraw).setDescription("");
+            if (!ShadowView.useRealGraphics() && activity.myview2.BMDraw != null) shadowOf(activity.myview2.BMDraw).setDescription("");
             if (!shadowOf(activity.myview2).wasInvalidated() || activity.myview2.getParent() == null) break;
         }
         return bitmap;
