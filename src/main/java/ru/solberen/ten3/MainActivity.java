@@ -7640,7 +7640,8 @@ private Paint paint;
                 if (In(x, y, aReadWTAc, bReadWTAc, cReadWTAc, dReadWTAc)) S = 3;
                 if (S != 0) { GAMES.ShowWindows = S; GAMES.WTState = 1; } else Mode = 6;
             } else if (Mode == 9) {
-                if (In(x, y, aBtnLike, bBtnLike, cBtnLike, dBtnLike)) {
+                // the Like button is there only when the stats were read
+                if (GAMES.WTGood & In(x, y, aBtnLike, bBtnLike, cBtnLike, dBtnLike)) {
                     if (!OWasLike) { GAMES.ServerWriteStat1(2, 0); OWasLike = true; SaveChampions(); GAMES.WTState = 1; }
                 } else Mode = 6;
             } else if (Mode == 8) {

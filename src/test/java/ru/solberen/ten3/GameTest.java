@@ -23,10 +23,7 @@ public class GameTest {
     public void start() {
         server = gameserver.GameServer.start(0);
         host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        host.draw(5);
-        host.tap(400, 144); // Full Version
-        host.draw(3);
-        v = host.activity.myview2;
+        v = host.toMenu();
     }
 
     @After
@@ -35,13 +32,11 @@ public class GameTest {
     }
 
     void tapIn(int a, int b, int c, int d) {
-        host.tap((a + c) / 2, (b + d) / 2);
-        settle();
+        host.tapIn(a, b, c, d);
     }
 
-    /** Draws until the game's animation stops; the menu, which redraws for ever, a few times. */
     void settle() {
-        host.draw(host.activity.Mode == 6 ? 3 : 2000);
+        host.settle();
     }
 
     /** Plays the game from the menu's player row 1 until button 8 ends it; returns Res. */

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,21 +44,30 @@ public class Host {
         return activity.getWindow().getDecorView();
     }
 
-    /** Draws the screen once, then again while the game view asks for it, at most max times. */
+    private Bitmap last;
+    private View shown;
+
+    /**
+     * Draws the screen as Android would: when the game's view asked for it (invalidate) or another
+     * view was set, and again while it asks, at most max times. Returns what the screen shows.
+     */
     public Bitmap draw(int max) {
-        View v = screen();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()),
-                Bitmap.Config.ARGB_8888);
         for (int i = 0; i < max; i++) {
+            View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            boolean game = content == activity.myview2;
+            if (last != null && game && content == shown && !shadowOf(activity.myview2).wasInvalidated()) break;
+            shown = content;
+            View v = screen();
+            last = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
             shadowOf(activity.myview2).clearWasInvalidated();
-            v.draw(new Canvas(bitmap));
+            v.draw(new Canvas(last));
             idle();
             // Robolectric's default graphics keep a text log of every draw on a bitmap: the game
             // draws on one bitmap for ever, so its log is cleared after each frame
             if (!ShadowView.useRealGraphics() && activity.myview2.BMDraw != null) shadowOf(activity.myview2.BMDraw).setDescription("");
-            if (!shadowOf(activity.myview2).wasInvalidated() || activity.myview2.getParent() == null) break;
+            if (!game) break;
         }
-        return bitmap;
+        return last;
     }
 
     public void tap(int x, int y) {
@@ -66,6 +76,26 @@ public class Host {
         idle();
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Past the splash and the version screen ("Full Version") to the menu. */
+    public MainActivity.GraphicsView toMenu() {
+        draw(5);
+        tap(400, 144);
+        draw(3);
+        return activity.myview2;
+    }
+
+    /** Taps the middle of a rectangle the view keeps, then lets it settle. */
+    public void tapIn(int a, int b, int c, int d) {
+        tap((a + c) / 2, (b + d) / 2);
+        settle();
+    }
+
+    /** Draws until the game's animation stops; the menu, which redraws for ever, a few times. */
+    public void settle() {
+        draw(3);
+        if (activity.Mode != 6) draw(2000);
     }
 
     public View view(String id) {
