@@ -7404,11 +7404,12 @@ private Paint paint;
             } else {
                 // This is one-time setup on leaving the version screen. FirstInMenu lets the menu
                 // notice its first frame.
+                // Mode 6 comes first, so that LoadBitmaps can still turn it into the error page.
                 if (First) {
+                    Mode = 6;
                     LoadBitmaps();
                     First = false;
                     FirstInMenu = true;
-                    Mode = 6;
                 }
                 if (Mode == 12) {
                     // Re-checks the key after it is entered. The good sound plays only when the

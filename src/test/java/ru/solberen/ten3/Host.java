@@ -81,7 +81,7 @@ public class Host {
     /** Past the splash and the version screen ("Full Version") to the menu. */
     public MainActivity.GraphicsView toMenu() {
         draw(5);
-        tap(400, 144);
+        tap(activity.myview2.getWidth() / 2, activity.myview2.getHeight() * 3 / 10);
         draw(3);
         return activity.myview2;
     }
