@@ -1,0 +1,95 @@
+package ru.solberen.ten3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import ru.solberen.units.CARDS0;
+import ru.solberen.units.GAMES;
+
+/** The rules of a game's end: the local champions' order, the result's place, an account game. */
+@RunWith(RobolectricTestRunner.class)
+public class GameEndTest {
+    HttpServer server;
+    Host host;
+    MainActivity.GraphicsView v;
+
+    @Before
+    public void start() {
+        server = gameserver.GameServer.start(0);
+        host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        v = host.toMenu();
+        String[] names = {"", "Anna", "Boris", "Clara"};
+        int[] scores = {0, 500, 300, 100};
+        for (int i = 1; i <= 3; i++) {
+            v.Cham[i][1] = names[i];
+            v.Cham[i][2] = "" + scores[i];
+            v.Scores[i] = scores[i];
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    void end(int player, int res) {
+        v.NPlayer = player;
+        v.Names[3] = v.Players[player][1];
+        v.Res = res;
+        v.GameOver();
+    }
+
+    @Test
+    public void aNewChampionPushesTheOnesBelowDown() {
+        v.Players[2][1] = "Petr";
+        end(2, 400);
+        assertEquals(2, v.NewMesto);
+        assertEquals("Anna", v.Cham[1][1]);
+        assertEquals("Petr", v.Cham[2][1]);
+        assertEquals("400", v.Cham[2][2]);
+        assertEquals("Boris", v.Cham[3][1]);
+        assertEquals(300, v.Scores[3]);
+        assertEquals("1", v.Players[2][3]);
+        assertEquals("400", v.Players[2][2]);
+        assertEquals(4, host.activity.ModeMenu);
+        assertEquals("-1", GAMES.WTPlaceX);
+        assertFalse(GAMES.WTAccount);
+    }
+
+    @Test
+    public void aResultBelowTheChampionsGetsNoMedal() {
+        end(1, 50);
+        assertEquals(4, v.NewMesto);
+        end(1, -20);
+        assertEquals(0, v.NewMesto);
+        assertEquals("Clara", v.Cham[3][1]);
+        assertEquals("2", v.Players[1][3]);
+        assertEquals("30", v.Players[1][2]);
+    }
+
+    @Test
+    public void anAccountGameIsRecordedOnTheServer() {
+        GAMES.AcUser.Nick = "ivan";
+        GAMES.AcUser.Pw = "secret1";
+        GAMES.UsersCreateAc(GAMES.AcUser);
+        GAMES.AcOpen = 3;
+        host.tapIn(v.aBtnPl3, v.bBtnPl3, v.cBtnPl3, v.dBtnPl3);
+        assertEquals(1, host.activity.Mode); // no name form
+        assertTrue(GAMES.AcGameOn);
+        assertEquals("ivan", v.Names[3]);
+        v.Res = 150;
+        v.GameOver();
+        assertEquals(1, CARDS0.AcGame.KonL);
+        assertEquals(150, CARDS0.AcGame.Score);
+        assertFalse(GAMES.AcGameOn);
+        assertTrue(GAMES.WTAccount);
+        assertEquals("0", v.Players[3][3]);
+    }
+}
