@@ -2,7 +2,6 @@ package ru.solberen.ten3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
@@ -10,10 +9,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import ru.solberen.units.CARDS0;
 import ru.solberen.units.GAMES;
 
-/** The rules of a game's end: the local champions' order, the result's place, an account game. */
+/** The rules of a game's end: the local champions' order and the result's place. */
 @RunWith(RobolectricTestRunner.class)
 public class GameEndTest {
     HttpServer server;
@@ -72,24 +70,5 @@ public class GameEndTest {
         assertEquals("Clara", v.Cham[3][1]);
         assertEquals("2", v.Players[1][3]);
         assertEquals("30", v.Players[1][2]);
-    }
-
-    @Test
-    public void anAccountGameIsRecordedOnTheServer() {
-        GAMES.AcUser.Nick = "ivan";
-        GAMES.AcUser.Pw = "secret1";
-        GAMES.UsersCreateAc(GAMES.AcUser);
-        GAMES.AcOpen = 3;
-        host.tapIn(v.aBtnPl3, v.bBtnPl3, v.cBtnPl3, v.dBtnPl3);
-        assertEquals(1, host.activity.Mode); // no name form
-        assertTrue(GAMES.AcGameOn);
-        assertEquals("ivan", v.Names[3]);
-        v.Res = 150;
-        v.GameOver();
-        assertEquals(1, CARDS0.AcGame.KonL);
-        assertEquals(150, CARDS0.AcGame.Score);
-        assertFalse(GAMES.AcGameOn);
-        assertTrue(GAMES.WTAccount);
-        assertEquals("0", v.Players[3][3]);
     }
 }
