@@ -3,26 +3,14 @@ package ru.solberen.ten3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.sun.net.httpserver.HttpServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import ru.solberen.units.GAMES;
 
 /** The rules of a game's end: the local champions' order and the result's place. */
-@RunWith(RobolectricTestRunner.class)
-public class GameEndTest {
-    HttpServer server;
-    Host host;
-    MainActivity.GraphicsView v;
-
+public class GameEndTest extends ServerCase {
     @Before
-    public void start() {
-        server = gameserver.GameServer.start(0);
-        host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        v = host.toMenu();
+    public void champions() {
         String[] names = {"", "Anna", "Boris", "Clara"};
         int[] scores = {0, 500, 300, 100};
         for (int i = 1; i <= 3; i++) {
@@ -30,11 +18,6 @@ public class GameEndTest {
             v.Cham[i][2] = "" + scores[i];
             v.Scores[i] = scores[i];
         }
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
     }
 
     void end(int player, int res) {

@@ -4,33 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import ru.solberen.units.GAMES;
 
 /** A whole game played by taps through the real view, then its end: scores, champions, World Top. */
-@RunWith(RobolectricTestRunner.class)
-public class GameTest {
-    HttpServer server;
-    Host host;
-    MainActivity.GraphicsView v;
-
-    @Before
-    public void start() {
-        server = gameserver.GameServer.start(0);
-        host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        v = host.toMenu();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class GameTest extends ServerCase {
     void tapIn(int a, int b, int c, int d) {
         host.tapIn(a, b, c, d);
     }

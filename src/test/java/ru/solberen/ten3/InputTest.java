@@ -5,37 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.sun.net.httpserver.HttpServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import ru.solberen.units.CARDS;
 import ru.solberen.units.GAMES;
 
 /** Each screen's main action by a tap through the real view (the game itself: GameTest). */
-@RunWith(RobolectricTestRunner.class)
-public class InputTest {
-    HttpServer server;
-    String path;
-    Host host;
-    MainActivity.GraphicsView v;
-
-    @Before
-    public void start() {
-        server = gameserver.GameServer.start(0);
-        path = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        host = new Host("w800dp-h480dp-land-mdpi", path);
-        v = host.toMenu();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class InputTest extends ServerCase {
     @Test
     public void aboutOpensItsLinkAndReturns() {
         host.tapIn(v.aBtnAb, v.bBtnAb, v.cBtnAb, v.dBtnAb);
@@ -109,13 +85,7 @@ public class InputTest {
 
     @Test
     public void accountPagesTurnAndARefillIsNotPaid() {
-        host.tapIn(v.aAcc, v.bAcc, v.cAcc, v.dAcc);
-        host.type("EditTextA1", "ivan");
-        host.type("EditTextA2", "secret1");
-        host.type("EditTextA3", "ivan@example.org");
-        host.type("EditTextA4", "Moscow");
-        host.type("EditTextA5", "Russia");
-        host.click("buttoncreate");
+        createAccount();
         host.click("buttonA2");
         host.settle();
         assertEquals(22, host.activity.Mode);

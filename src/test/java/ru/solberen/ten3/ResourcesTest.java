@@ -4,33 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import com.sun.net.httpserver.HttpServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import ru.solberen.units.GAMES;
 
 /** Every screen draws in the three languages, and each form has the views its handler looks up. */
-@RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
-    HttpServer server;
-    Host host;
-    MainActivity.GraphicsView v;
-
-    @Before
-    public void start() {
-        server = gameserver.GameServer.start(0);
-        host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        v = host.toMenu();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class ResourcesTest extends ServerCase {
     void show(int mode, int modeMenu) {
         host.activity.Mode = mode;
         host.activity.ModeMenu = modeMenu;

@@ -5,33 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import com.sun.net.httpserver.HttpServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import ru.solberen.units.GAMES;
 
 /** The server calls, through MainActivity's own screens, against the game-server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class ServerTest {
-    HttpServer server;
-    Host host;
-    MainActivity.GraphicsView v;
-
-    @Before
-    public void start() {
-        server = gameserver.GameServer.start(0);
-        host = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        v = host.toMenu();
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class ServerTest extends ServerCase {
     String message() {
         return ((TextView) host.view("TextViewMes")).getText().toString();
     }
@@ -43,13 +21,7 @@ public class ServerTest {
 
     @Test
     public void anAccountIsMadeReadBackWithItsPasswordAndRefusedWithAnother() {
-        host.tapIn(v.aAcc, v.bAcc, v.cAcc, v.dAcc);
-        host.type("EditTextA1", "ivan");
-        host.type("EditTextA2", "secret1");
-        host.type("EditTextA3", "ivan@example.org");
-        host.type("EditTextA4", "Moscow");
-        host.type("EditTextA5", "Russia");
-        host.click("buttoncreate");
+        createAccount();
         assertEquals(string("L_AcCreateY_0"), message());
         assertEquals(2, GAMES.AcOpen);
         assertEquals("Members: 1", ((TextView) host.view("TextViewA1")).getText().toString());
