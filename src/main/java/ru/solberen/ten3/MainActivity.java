@@ -7670,18 +7670,23 @@ private Paint paint;
                     Toast.makeText(getApplicationContext(), GAMES.LicOnLine ? "License: Online" : "License: refused", Toast.LENGTH_LONG).show();
                 }
             } else if ((Mode == 1) & !Move) {
-                if (In(x, y, aPopupMenu1, bPopupMenu1, cPopupMenu1, dPopupMenu1)) Mode = 6;
-                if (In(x, y, aPopupClose1, bPopupClose1, cPopupClose1, dPopupClose1)) finish();
+                // only an action redraws the table: a redraw of a finished deal would count it again
+                boolean Act = true;
                 boolean B7 = In(x, y, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH);
-                if (B7 & (XX >= 1) & (XX <= 3) & (YY == 0)) YY = 1;
-                if (B7 & (XX == 6) & (YY == 1) & !CanToMenu) { XX = 0; YY = 2; }
-                if (In(x, y, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH) & (XX == 6) & (YY == 1) & CanToMenu) GameOver();
-                if ((XX == 3) & (YY == 1) & In(x, y, Ka[3], Kb[3], Kc[3] + WCard, Kb[3] + HCard)) {
+                boolean B8 = In(x, y, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH);
+                if (In(x, y, aPopupMenu1, bPopupMenu1, cPopupMenu1, dPopupMenu1)) Mode = 6;
+                else if (In(x, y, aPopupClose1, bPopupClose1, cPopupClose1, dPopupClose1)) finish();
+                else if (B7 & (XX >= 1) & (XX <= 3) & (YY == 0)) YY = 1;
+                else if (B7 & (XX == 5) & (YY == 0)) Act = true; // the trick goes to its taker
+                else if (B7 & (XX == 6) & (YY == 1) & !CanToMenu) { XX = 0; YY = 2; }
+                else if (B8 & (XX == 6) & (YY == 1) & CanToMenu) GameOver();
+                else if ((XX == 3) & (YY == 1) & In(x, y, Ka[3], Kb[3], Kc[3] + WCard, Kb[3] + HCard)) {
                     int[] L = DrawCardsHelp(Ka[3], Kc[3], Kb[3], Kol_Cards[3]);
                     int N = 0;
                     for (int i = Kol_Cards[3]; (i >= 1) & (N == 0); i--)
                         if (In(x, y, L[i], Kb[3], L[i] + WCard, Kb[3] + HCard)) N = i;
-                    if (N != 0) {
+                    Act = N != 0;
+                    if (Act) {
                         String M = cards_i[3][N].substring(1, 2);
                         GLog = 0;
                         if ((Number_Hod != 1) & !M.equals(Mast_Hod)) {
@@ -7691,7 +7696,8 @@ private Paint paint;
                         if (GLog == 0) { Num_Click = (byte) N; YY = 2; }
                         else Zv_Sound(S_Wrongs);
                     }
-                }
+                } else Act = false;
+                if (!Act) return true;
             } else return true;
             invalidate();
             return true;

@@ -32,6 +32,10 @@ public class GameTest extends ServerCase {
             else if ((v.XX >= 1) & (v.XX <= 3) & (v.YY == 0) | (v.XX == 5) & (v.YY == 0)) {
                 tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
             } else if ((v.XX == 6) & (v.YY == 1)) {
+                int total = v.Des[3];
+                host.tap(400, 200); // no control there: the finished deal is not counted again
+                settle();
+                assertEquals(total, v.Des[3]);
                 if (v.CanToMenu) tapIn(v.xBtn8, v.yBtn8, v.xBtn8 + v.KnopL, v.yBtn8 + v.KnopH);
                 else tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
             } else if ((v.XX == 3) & (v.YY == 1)) {
