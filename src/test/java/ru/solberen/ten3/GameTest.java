@@ -9,35 +9,27 @@ import ru.solberen.units.GAMES;
 
 /** A whole game played by taps through the real view, then its end: scores, champions, World Top. */
 public class GameTest extends ServerCase {
-    void tapIn(int a, int b, int c, int d) {
-        host.tapIn(a, b, c, d);
-    }
-
-    void settle() {
-        host.settle();
-    }
-
     /** Plays the game from the menu's player row 1 until button 8 ends it; returns Res. */
     int playToTheEnd() {
         v.O_SoundW = false;
         v.O_Speed = 15;
-        tapIn(v.aBtnPl1, v.bBtnPl1, v.cBtnPl1, v.dBtnPl1);
+        host.tapIn(v.aBtnPl1, v.bBtnPl1, v.cBtnPl1, v.dBtnPl1);
         host.type("EditText01", "Tester");
         host.click("button1");
-        settle();
+        host.settle();
         assertEquals(1, host.activity.Mode);
         boolean wrongTried = false;
         for (int step = 0; step < 3000 && host.activity.Mode == 1; step++) {
-            if (v.Move) settle();
+            if (v.Move) host.settle();
             else if ((v.XX >= 1) & (v.XX <= 3) & (v.YY == 0) | (v.XX == 5) & (v.YY == 0)) {
-                tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
+                host.tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
             } else if ((v.XX == 6) & (v.YY == 1)) {
                 int total = v.Des[3];
                 host.tap(400, 200); // no control there: the finished deal is not counted again
-                settle();
+                host.settle();
                 assertEquals(total, v.Des[3]);
-                if (v.CanToMenu) tapIn(v.xBtn8, v.yBtn8, v.xBtn8 + v.KnopL, v.yBtn8 + v.KnopH);
-                else tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
+                if (v.CanToMenu) host.tapIn(v.xBtn8, v.yBtn8, v.xBtn8 + v.KnopL, v.yBtn8 + v.KnopH);
+                else host.tapIn(v.xBtn7, v.yBtn7, v.xBtn7 + v.KnopL, v.yBtn7 + v.KnopH);
             } else if ((v.XX == 3) & (v.YY == 1)) {
                 int[] x = v.DrawCardsHelp(v.Ka[3], v.Kc[3], v.Kb[3], v.Kol_Cards[3]);
                 int good = 0, wrong = 0;
@@ -54,8 +46,8 @@ public class GameTest extends ServerCase {
                 host.tap(x[good] + 1, v.Kb[3] + 5);
                 assertEquals(0, v.GLog);
                 assertEquals(2, v.YY);
-                settle();
-            } else settle();
+                host.settle();
+            } else host.settle();
         }
         assertTrue("a wrong card was tried", wrongTried);
         return v.Res;
@@ -85,9 +77,9 @@ public class GameTest extends ServerCase {
             assertEquals("Unknown", v.Cham[1][1]);
         }
         // the result screen's Ok leads to the World Top entry; Send returns a place
-        tapIn(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
+        host.tapIn(v.aBtnExit, v.bBtnExit, v.cBtnExit, v.dBtnExit);
         assertEquals(5, host.activity.ModeMenu);
-        tapIn(v.aBtnSend, v.bBtnSend, v.cBtnSend, v.dBtnSend);
+        host.tapIn(v.aBtnSend, v.bBtnSend, v.cBtnSend, v.dBtnSend);
         assertEquals("1", GAMES.WTPlaceX);
     }
 }
