@@ -235,6 +235,7 @@ public void onStop()
 public void onDestroy()
 {
   super.onDestroy();
+  Sounds.release();
 }
 
 @Override
@@ -2034,7 +2035,7 @@ private Paint paint;
             BM = BitmapFactory.decodeResource(getResources(), R.drawable.adv0);
             C.drawBitmap(BM, null, new Rect(0, 0, cMyAdv - aMyAdv, dMyAdv - bMyAdv), paint);
 
-            BMStat = Bitmap.createBitmap(cMyAdv - aMyAdv, dMyAdv - bMyAdv, Bitmap.Config.ARGB_8888);
+            BMStat = Bitmap.createBitmap(cStat - aStat, dStat - bStat, Bitmap.Config.ARGB_8888);
             C = new Canvas(BMStat);
             BM = BitmapFactory.decodeResource(getResources(), R.drawable.stats);
             C.drawBitmap(BM, null, new Rect(0, 0, cStat - aStat, dStat - bStat), paint);
@@ -5309,7 +5310,8 @@ private Paint paint;
 			}
 			// Niz/Ver map kk to a stack of 1 to 6 card backs drawn 3 units apart. For example, kk
 			// 2..5 draws one back and kk 26..30 draws six. kk 1 draws no backs, and kk above 30
-			// draws none.
+			// draws none. An empty deck draws none either, also in games that leave Niz/Ver at 0.
+			if (kk>=1) {
 			if ((kk>=Niz[6])&(kk<=Ver[6]))
 			{
 				BMIn=CARDS.Card_BR(BMIn, LoXa, LoXb+P(100)); BMIn=CARDS.Card_BR(BMIn, LoXa, LoXb+P(97));
@@ -5339,6 +5341,7 @@ private Paint paint;
 			if ((kk>=Niz[1])&(kk<=Ver[1]))
 			{
 				BMIn=CARDS.Card_BR(BMIn, LoXa, LoXb+P(100));
+			}
 			}
 
 			// When the deck is used up, the back of the deck is replaced by the trump suit icon
@@ -5746,7 +5749,7 @@ private Paint paint;
                 NumC = find_card("К" + Koz, cards_i[NumKonk]);
             } else if (is_crdx_in_ruki(10, "Т" + Koz, cards_i[NumKonk]) & is_crdx_in_ruki(36, "1" + Koz, Bito) & is_crdx_in_ruki(36, "Д" + Koz, Bito) & is_crdx_in_ruki(36, "К" + Koz, Bito) & is_crdx_in_ruki(36, "В" + Koz, Bito) & EstKoz) {
                 NumC = find_card("Т" + Koz, cards_i[NumKonk]);
-            } else if (is_crdx_in_ruki(10, "В" + Koz, cards_i[NumKonk]) & is_crdx_in_ruki(36, "Д" + Koz, Bito) & is_crdx_in_ruki(36, "К" + Koz, Bito) & is_crdx_in_ruki(36, "Т" + Koz, Bito) & is_crdx_in_ruki(36, "В" + Koz, Bito) & EstKoz) {
+            } else if (is_crdx_in_ruki(10, "В" + Koz, cards_i[NumKonk]) & is_crdx_in_ruki(36, "Д" + Koz, Bito) & is_crdx_in_ruki(36, "К" + Koz, Bito) & is_crdx_in_ruki(36, "Т" + Koz, Bito) & is_crdx_in_ruki(36, "1" + Koz, Bito) & EstKoz) {
                 NumC = find_card("В" + Koz, cards_i[NumKonk]);
             } else {
                 byte i, j;
@@ -7147,10 +7150,10 @@ private Paint paint;
   				if (i==7) BMIn = GAMES.MyWrite3D(BMIn, (GetStr("L_AcCurrKon_",W_L))+":", P(24), Color.RED, W[0] + O, W[1], H*i + T + F, (byte) 5);
   				if (i==8) BMIn = GAMES.MyWrite3D(BMIn, (GetStr("L_AcCurrSco_",W_L))+":", P(24), Color.RED, W[0] + O, W[1], H*i + T + F, (byte) 5);
 
-  				// Values appear only when AcOpen is at least 2, the card read succeeded and the
-  				// nick is non-empty.
+  				// Values appear only when AcOpen is at least 2, the card read and the place lookup
+  				// succeeded and the nick is non-empty.
   				b = !GAMES.AcUser.Nick.equals("");
-  				b2 = InfoGGood1 & b;
+  				b2 = InfoGGood2 & b;
   				if ((GAMES.AcOpen>=2) & b2 & (i==1)) BMIn = GAMES.MyWrite3D(BMIn, GAMES.AcUser.Nick, P(24) , Color.RED, W[1] , W[2] - O, H*i + T + F, (byte) 6);
 
   				if ((GAMES.AcOpen>=2) & b2 & (i==2)) BMIn = GAMES.MyWrite3D(BMIn,GAMES.PlusZero2(CARDS0.AcGame.Rating), P(24), Color.RED, W[1], W[2] - O, H*i + T + F, (byte) 6);

@@ -1,6 +1,7 @@
 package ru.solberen.ten3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,15 @@ public class CardsTest {
         host.tapIn(v.aOpBtn, v.bOpBtn, v.cOpBtn, v.dOpBtn);
         assertEquals(5, v.O_CardBack);
         assertTrue(drawn("00").contains("drawable/back5" + size));
+    }
+
+    @Test
+    public void anEmptyDeckShowsTheTrumpAndNoBacksAlsoInGamesWithoutAStackTable() {
+        MainActivity.GraphicsView v = new Host("w800dp-h480dp-land-mdpi", "http://127.0.0.1:9/").toMenu();
+        Bitmap b = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        v.Go_koloda(b, "##", "##", "##", 0, 0, 0, 0, (byte) 25, "ч", (byte) 8); // 24 cards, all dealt
+        String d = shadowOf(b).getDescription();
+        assertTrue(d, d.contains("drawable/koloda2"));
+        assertFalse(d, d.contains("drawable/back"));
     }
 }
