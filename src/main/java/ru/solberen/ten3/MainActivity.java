@@ -736,7 +736,7 @@ private class UnityAdsListener implements IUnityAdsListener
             TextView6.setVisibility(View.INVISIBLE);
 
             TextViewA.setVisibility(View.INVISIBLE);
-            TextViewA.setVisibility(View.INVISIBLE);
+            TextViewB.setVisibility(View.INVISIBLE);
             button2.setVisibility(View.INVISIBLE);
             buttonA1.setVisibility(View.INVISIBLE);
             buttonA2.setVisibility(View.INVISIBLE);
@@ -5885,7 +5885,7 @@ private Paint paint;
                         NumC = find_big_mast(cards_i[NumKonk], m);
                         return NumC;
                     }
-                    if (!Koz.equals(m) & Kol_Mast(cards_i[NumKonk], m) == 2 & is_crdx_in_ruki(10, "1" + m, cards_i[NumKonk]) & is_crdx_in_ruki(10, "9" + m, cards_i[NumKonk]) & is_crdx_in_ruki(10, "Т" + m, Bito) & is_crdx_in_ruki(36, "К" + m, Bito) & is_crdx_in_ruki(36, "Д" + m, Bito) & is_crdx_in_ruki(36, "В" + m, Bito)) { //если масть так таковая в количестве 2 шт
+                    if (!Koz.equals(m) & Kol_Mast(cards_i[NumKonk], m) == 2 & is_crdx_in_ruki(10, "1" + m, cards_i[NumKonk]) & is_crdx_in_ruki(10, "9" + m, cards_i[NumKonk]) & is_crdx_in_ruki(36, "Т" + m, Bito) & is_crdx_in_ruki(36, "К" + m, Bito) & is_crdx_in_ruki(36, "Д" + m, Bito) & is_crdx_in_ruki(36, "В" + m, Bito)) { //если масть так таковая в количестве 2 шт
                         NumC = find_big_mast(cards_i[NumKonk], m);
                         return NumC;
                     }
