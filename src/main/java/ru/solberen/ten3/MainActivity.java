@@ -1816,11 +1816,11 @@ private Paint paint;
     }
        
 		// Наименования карт
-    String[]      d            = new String[65];
+    String[]      cardNames    = new String[65];
 		// Рейтинга карт
-    byte[]        e            = new byte[65];
+    byte[]        cardRanks    = new byte[65];
 		// Дополнительное поле
-    byte[]        q            = new byte[65];
+    byte[]        cardFlags    = new byte[65];
         /**
          * Card strings per player, rank character first and suit character second. Slots 1..10 are
          * read here.
@@ -3301,193 +3301,193 @@ private Paint paint;
 				} else
 					i -= 1;
 			}
-			// The shuffled order is moved to a[1..36]. d, e and q are then filled from index 1, so
+			// The shuffled order is moved to a[1..36]. The three deck arrays are then filled from index 1, so
 			// each must hold at least 37 entries.
 			for (int i = 1; i <= SkolkoC; i++)
 				a[i] = b[i + SkolkoC];
 
 			// Codes come in groups of four per rank, so the rating is (code + 3) / 4. For example,
-			// codes 17..20 get rating 5. The extra field q is always 0 here.
+			// codes 17..20 get rating 5. The extra field cardFlags is always 0 here.
 			for (int i = 1; i <= SkolkoC; i++) {
 				if (a[i] == 1) {
-					d[i] = "6ч";
-					e[i] = 1;
-					q[i] = 0;
+					cardNames[i] = "6ч";
+					cardRanks[i] = 1;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 2) {
-					d[i] = "6б";
-					e[i] = 1;
-					q[i] = 0;
+					cardNames[i] = "6б";
+					cardRanks[i] = 1;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 3) {
-					d[i] = "6к";
-					e[i] = 1;
-					q[i] = 0;
+					cardNames[i] = "6к";
+					cardRanks[i] = 1;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 4) {
-					d[i] = "6п";
-					e[i] = 1;
-					q[i] = 0;
+					cardNames[i] = "6п";
+					cardRanks[i] = 1;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 5) {
-					d[i] = "7ч";
-					e[i] = 2;
-					q[i] = 0;
+					cardNames[i] = "7ч";
+					cardRanks[i] = 2;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 6) {
-					d[i] = "7б";
-					e[i] = 2;
-					q[i] = 0;
+					cardNames[i] = "7б";
+					cardRanks[i] = 2;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 7) {
-					d[i] = "7к";
-					e[i] = 2;
-					q[i] = 0;
+					cardNames[i] = "7к";
+					cardRanks[i] = 2;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 8) {
-					d[i] = "7п";
-					e[i] = 2;
-					q[i] = 0;
+					cardNames[i] = "7п";
+					cardRanks[i] = 2;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 9) {
-					d[i] = "8ч";
-					e[i] = 3;
-					q[i] = 0;
+					cardNames[i] = "8ч";
+					cardRanks[i] = 3;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 10) {
-					d[i] = "8б";
-					e[i] = 3;
-					q[i] = 0;
+					cardNames[i] = "8б";
+					cardRanks[i] = 3;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 11) {
-					d[i] = "8к";
-					e[i] = 3;
-					q[i] = 0;
+					cardNames[i] = "8к";
+					cardRanks[i] = 3;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 12) {
-					d[i] = "8п";
-					e[i] = 3;
-					q[i] = 0;
+					cardNames[i] = "8п";
+					cardRanks[i] = 3;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 13) {
-					d[i] = "9ч";
-					e[i] = 4;
-					q[i] = 0;
+					cardNames[i] = "9ч";
+					cardRanks[i] = 4;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 14) {
-					d[i] = "9б";
-					e[i] = 4;
-					q[i] = 0;
+					cardNames[i] = "9б";
+					cardRanks[i] = 4;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 15) {
-					d[i] = "9к";
-					e[i] = 4;
-					q[i] = 0;
+					cardNames[i] = "9к";
+					cardRanks[i] = 4;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 16) {
-					d[i] = "9п";
-					e[i] = 4;
-					q[i] = 0;
+					cardNames[i] = "9п";
+					cardRanks[i] = 4;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 17) {
-					d[i] = "1ч";
-					e[i] = 5;
-					q[i] = 0;
+					cardNames[i] = "1ч";
+					cardRanks[i] = 5;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 18) {
-					d[i] = "1б";
-					e[i] = 5;
-					q[i] = 0;
+					cardNames[i] = "1б";
+					cardRanks[i] = 5;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 19) {
-					d[i] = "1к";
-					e[i] = 5;
-					q[i] = 0;
+					cardNames[i] = "1к";
+					cardRanks[i] = 5;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 20) {
-					d[i] = "1п";
-					e[i] = 5;
-					q[i] = 0;
+					cardNames[i] = "1п";
+					cardRanks[i] = 5;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 21) {
-					d[i] = "Вч";
-					e[i] = 6;
-					q[i] = 0;
+					cardNames[i] = "Вч";
+					cardRanks[i] = 6;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 22) {
-					d[i] = "Вб";
-					e[i] = 6;
-					q[i] = 0;
+					cardNames[i] = "Вб";
+					cardRanks[i] = 6;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 23) {
-					d[i] = "Вк";
-					e[i] = 6;
-					q[i] = 0;
+					cardNames[i] = "Вк";
+					cardRanks[i] = 6;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 24) {
-					d[i] = "Вп";
-					e[i] = 6;
-					q[i] = 0;
+					cardNames[i] = "Вп";
+					cardRanks[i] = 6;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 25) {
-					d[i] = "Дч";
-					e[i] = 7;
-					q[i] = 0;
+					cardNames[i] = "Дч";
+					cardRanks[i] = 7;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 26) {
-					d[i] = "Дб";
-					e[i] = 7;
-					q[i] = 0;
+					cardNames[i] = "Дб";
+					cardRanks[i] = 7;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 27) {
-					d[i] = "Дк";
-					e[i] = 7;
-					q[i] = 0;
+					cardNames[i] = "Дк";
+					cardRanks[i] = 7;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 28) {
-					d[i] = "Дп";
-					e[i] = 7;
-					q[i] = 0;
+					cardNames[i] = "Дп";
+					cardRanks[i] = 7;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 29) {
-					d[i] = "Кч";
-					e[i] = 8;
-					q[i] = 0;
+					cardNames[i] = "Кч";
+					cardRanks[i] = 8;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 30) {
-					d[i] = "Кб";
-					e[i] = 8;
-					q[i] = 0;
+					cardNames[i] = "Кб";
+					cardRanks[i] = 8;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 31) {
-					d[i] = "Кк";
-					e[i] = 8;
-					q[i] = 0;
+					cardNames[i] = "Кк";
+					cardRanks[i] = 8;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 32) {
-					d[i] = "Кп";
-					e[i] = 8;
-					q[i] = 0;
+					cardNames[i] = "Кп";
+					cardRanks[i] = 8;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 33) {
-					d[i] = "Тч";
-					e[i] = 9;
-					q[i] = 0;
+					cardNames[i] = "Тч";
+					cardRanks[i] = 9;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 34) {
-					d[i] = "Тб";
-					e[i] = 9;
-					q[i] = 0;
+					cardNames[i] = "Тб";
+					cardRanks[i] = 9;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 35) {
-					d[i] = "Тк";
-					e[i] = 9;
-					q[i] = 0;
+					cardNames[i] = "Тк";
+					cardRanks[i] = 9;
+					cardFlags[i] = 0;
 				}
 				if (a[i] == 36) {
-					d[i] = "Тп";
-					e[i] = 9;
-					q[i] = 0;
+					cardNames[i] = "Тп";
+					cardRanks[i] = 9;
+					cardFlags[i] = 0;
 				}
 			}
 
@@ -6280,22 +6280,22 @@ private Paint paint;
 
 					if (O_6Cards == true) {
 						for (byte Nig = 1; Nig <= 6; Nig++) {
-							cards_i[1][Nig] = d[Nig];
-							cards_j[1][Nig] = e[Nig];
-							cards_k[1][Nig] = q[Nig];
+							cards_i[1][Nig] = cardNames[Nig];
+							cards_j[1][Nig] = cardRanks[Nig];
+							cards_k[1][Nig] = cardFlags[Nig];
 
 						}
 
 						for (byte Nig = 1; Nig <= 6; Nig++) {
-							cards_i[2][Nig] = d[Nig + 6];
-							cards_j[2][Nig] = e[Nig + 6];
-							cards_k[2][Nig] = q[Nig + 6];
+							cards_i[2][Nig] = cardNames[Nig + 6];
+							cards_j[2][Nig] = cardRanks[Nig + 6];
+							cards_k[2][Nig] = cardFlags[Nig + 6];
 						}
 
 						for (byte Nig = 1; Nig <= 6; Nig++) {
-							cards_i[3][Nig] = d[Nig + 12];
-							cards_j[3][Nig] = e[Nig + 12];
-							cards_k[3][Nig] = q[Nig + 12];
+							cards_i[3][Nig] = cardNames[Nig + 12];
+							cards_j[3][Nig] = cardRanks[Nig + 12];
+							cards_k[3][Nig] = cardFlags[Nig + 12];
 						}
 						for (byte Nig = 1; Nig <= 3; Nig++)
 							Kol_Cards[Nig] = 6;
@@ -6304,22 +6304,22 @@ private Paint paint;
 
 					if (O_6Cards == false) {
 						for (byte Nig = 1; Nig <= 10; Nig++) {
-							cards_i[1][Nig] = d[Nig];
-							cards_j[1][Nig] = e[Nig];
-							cards_k[1][Nig] = q[Nig];
+							cards_i[1][Nig] = cardNames[Nig];
+							cards_j[1][Nig] = cardRanks[Nig];
+							cards_k[1][Nig] = cardFlags[Nig];
 
 						}
 
 						for (byte Nig = 1; Nig <= 10; Nig++) {
-							cards_i[2][Nig] = d[Nig + 10];
-							cards_j[2][Nig] = e[Nig + 10];
-							cards_k[2][Nig] = q[Nig + 10];
+							cards_i[2][Nig] = cardNames[Nig + 10];
+							cards_j[2][Nig] = cardRanks[Nig + 10];
+							cards_k[2][Nig] = cardFlags[Nig + 10];
 						}
 
 						for (byte Nig = 1; Nig <= 10; Nig++) {
-							cards_i[3][Nig] = d[Nig + 20];
-							cards_j[3][Nig] = e[Nig + 20];
-							cards_k[3][Nig] = q[Nig + 20];
+							cards_i[3][Nig] = cardNames[Nig + 20];
+							cards_j[3][Nig] = cardRanks[Nig + 20];
+							cards_k[3][Nig] = cardFlags[Nig + 20];
 						}
 						for (byte Nig = 1; Nig <= 3; Nig++)
 							Kol_Cards[Nig] = 10;
@@ -6345,9 +6345,9 @@ private Paint paint;
 					if (GAMES.AcGameOn == true)
 						FHod = (byte) (((CARDS0.AcGame.KonL + Pula) % 3) + 1);
 					Hod = FHod;
-					// The trump suit is the second character of the last deck card, d[36].
+					// The trump suit is the second character of the last deck card, cardNames[36].
 					// That card is also the last one dealt out when drawing.
-					Koz = d[36].substring(1, 2);
+					Koz = cardNames[36].substring(1, 2);
 
 					// Старшинство козырных карт
 					for (byte NN = 1; NN <= 3; NN++) {
@@ -6373,20 +6373,20 @@ private Paint paint;
 					// The same override goes into the deck arrays, so cards drawn later in the
 					// 6-card mode keep their trump rank.
 					for (byte Nig = 1; Nig <= 36; Nig++) {
-						if (d[Nig].equals("\u0422" + Koz)) {
-							e[Nig] = 8;
+						if (cardNames[Nig].equals("\u0422" + Koz)) {
+							cardRanks[Nig] = 8;
 						}
 
-						if (d[Nig].equals("\u041A" + Koz)) {
-							e[Nig] = 7;
+						if (cardNames[Nig].equals("\u041A" + Koz)) {
+							cardRanks[Nig] = 7;
 						}
 
-						if (d[Nig].equals("\u0414" + Koz)) {
-							e[Nig] = 6;
+						if (cardNames[Nig].equals("\u0414" + Koz)) {
+							cardRanks[Nig] = 6;
 						}
 
-						if (d[Nig].equals("\u0412" + Koz)) {
-							e[Nig] = 9;
+						if (cardNames[Nig].equals("\u0412" + Koz)) {
+							cardRanks[Nig] = 9;
 						}
 					}
 					RedItog = false;
@@ -6478,7 +6478,7 @@ private Paint paint;
 					BMIn = DrawButton(BMIn, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH, SSS8,
 							"", "", "red", 0, false);
 
-					BMIn = Go_koloda(BMIn, d[36], "##", "##", Xa, Xb,
+					BMIn = Go_koloda(BMIn, cardNames[36], "##", "##", Xa, Xb,
 							Xc, Xd, Och, Koz, N_G);
 					for (byte Nig = 1; Nig <= 3; Nig++)
 						BMIn = TabPlayers(BMIn, Nig, Hod == Nig,
@@ -6615,10 +6615,10 @@ private Paint paint;
 				// Добор карты из колоды
 				if ((XX == 7) & (Move == false)) {
 
-					CardFly = d[Och];
-					CardFlyI = d[Och];
-					CardFlyJ = e[Och];
-					CardFlyK = q[Och];
+					CardFly = cardNames[Och];
+					CardFlyI = cardNames[Och];
+					CardFlyJ = cardRanks[Och];
+					CardFlyK = cardFlags[Och];
 
 					// Only seat 3 sees its drawn card. Other draws fly face down as "00".
 					if (YY != 3)
@@ -6687,7 +6687,7 @@ private Paint paint;
 							"", "", "red", 0, false);
 					BMIn = DrawButton(BMIn, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH, SSS8,
 							"", "", "red", 0, false);
-					BMIn = Go_koloda(BMIn, d[36], "##", "##", Xa, Xb,
+					BMIn = Go_koloda(BMIn, cardNames[36], "##", "##", Xa, Xb,
 							Xc, Xd, Och, Koz, N_G);
 					for (byte Nig = 1; Nig <= 3; Nig++)
 						BMIn = TabPlayers(BMIn, Nig, Hod == Nig,
@@ -7038,7 +7038,7 @@ private Paint paint;
 						BMIn = SayPlayers(BMIn, Names[Nig], "y", Nig);
 					}
 
-					BMIn = Go_koloda(BMIn, d[36], "##", "##", Xa, Xb, Xc, Xd,
+					BMIn = Go_koloda(BMIn, cardNames[36], "##", "##", Xa, Xb, Xc, Xd,
 							Och, Koz, N_G);
 
 					// An extra pause is added only when O_SoundW is set.
