@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import ru.solberen.units.CARDS;
 
 /**
- * Card faces and backs (issue: CARDS). Robolectric's default graphics draw no pixels but name
- * each picture drawn on a bitmap, with its size: that is what is checked.
+ * Card faces and backs. Robolectric's default graphics draw no pixels but name each picture
+ * drawn on a bitmap, with its size: that is what is checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {

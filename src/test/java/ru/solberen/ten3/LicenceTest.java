@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.solberen.units.GAMES;
 
-/** The key check and the device code (issue: GAMES and CARDS0). */
+/** The key check and the device code. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
     @Test
