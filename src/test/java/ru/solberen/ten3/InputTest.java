@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import ru.solberen.units.CARDS;
@@ -99,7 +100,7 @@ public class InputTest extends ServerCase {
         host.tapIn(v.aBtnPr, v.bBtnPr, v.cBtnPr, v.dBtnPr);
         assertEquals(22, host.activity.Mode);
         host.tapIn(v.aBtnPr, v.bBtnPr, v.cBtnPr, v.dBtnPr); // back to the account form
-        assertEquals("ivan", ((android.widget.TextView) host.view("EditTextA1")).getText().toString());
+        assertEquals("ivan", ((TextView) host.view("EditTextA1")).getText().toString());
     }
 
     @Test
