@@ -47,12 +47,10 @@ import android.graphics.Bitmap.Config;
 /**
  * Activity that switches between the game view and an account screen. Account state lives in
  * static fields of GAMES, and the account screen is shown or hidden through view visibility.
- */
-/**
+ *
  * Activity that holds the game view. Mode starts at 6 and is set to 0 by LoadBitmaps on screens
  * smaller than 800x440.
- */
-/**
+ *
  * Holds the menu state that GraphicsView reads on every redraw: the screen mode, the language, and
  * the pending World Top entry.
  */
@@ -131,18 +129,12 @@ String CITY0 = "Moscow";
 	 */
 String NOCONNECT0 = "No Connect";
     // language index used as suffix of string resource names
-
-	/**
-	 * Language index: 0, 1 or 2 picks the caption set in LoadCaption.
-	 */
-	
     /**
+     * Language index: 0, 1 or 2 picks the caption set in LoadCaption.
+     *
      * 0, 1 and 2 select the English, Russian and German flag. The value also indexes L_Me and
      * L_Date and is appended to resource names, so it must stay from 0 to 2.
-     */
-    
-
-    /**
+     *
      * This is shared by every GraphicsView and selects the error string variant.
      */
 byte W_L = 0;
@@ -1187,27 +1179,19 @@ public void CheckBoxClick(View view)
 		     GAMES.AcOpen=2;  
   
  	}	
-    /**
-     * View that owns every game bitmap. All sizes derive from the measured view size through the
-     * scale factor KK.
-     */
-    
     /////////////////////////////////////////////////////////////
-		
-	/**
-	 * An inner class that uses the activity's fields and resources directly.
-	 */
-	
-    /**
-     * Holds the whole table state that HOD_1 reads: trump suit, hands, their values and Bito.
-     */
-    
-    /**
-     * This view draws every screen from Mode on each onDraw pass. Its fields are copied into GAMES
-     * during first-run setup.
-     */
-    
+
 /**
+ * View that owns every game bitmap. All sizes derive from the measured view size through the
+ * scale factor KK.
+ *
+ * An inner class that uses the activity's fields and resources directly.
+ *
+ * Holds the whole table state that HOD_1 reads: trump suit, hands, their values and Bito.
+ *
+ * This view draws every screen from Mode on each onDraw pass. Its fields are copied into GAMES
+ * during first-run setup.
+ *
  * This is an inner, non-static class because the field initializers below call MainActivity.this.
  */
 public class GraphicsView extends View {
@@ -1239,10 +1223,9 @@ public class GraphicsView extends View {
 	 
 	String  Version_G="V 5.0S";
 
-		/**
-		 * Indexed by W_L and must keep three entries.
-		 */
 	/**
+	 * Indexed by W_L and must keep three entries.
+	 *
 	 * These arrays each hold three language entries in the same order. An entry added to one must
 	 * be added to all three.
 	 */
