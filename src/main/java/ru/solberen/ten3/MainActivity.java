@@ -189,9 +189,8 @@ public void onCreate(Bundle savedInstanceState)
   // requestWindowFeature has to be called before setContentView, or Android throws.
   this.requestWindowFeature(Window.FEATURE_NO_TITLE);
  
-  GraphicsView myview = new GraphicsView(this);
-  setContentView(myview);
-  myview2 = myview;
+  myview2 = new GraphicsView(this);
+  setContentView(myview2);
  
   button1 = (Button)findViewById(R.id.button1);
   
